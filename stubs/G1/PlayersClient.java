@@ -1,0 +1,13 @@
+// Stand-in for the Play Games players client (see Games).
+package G1;
+
+import com.google.android.gms.tasks.Task;
+
+public class PlayersClient {
+    public Task<GamesPlayer> getCurrentPlayer() {
+        if (!Games.signedIn) {
+            return Task.failed("not signed in");
+        }
+        return Task.succeeded(new GamesPlayer(Games.accountPlayerId));
+    }
+}

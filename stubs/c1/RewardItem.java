@@ -1,0 +1,5 @@
+// Stand-in for the mobile ads SDK's reward (see RewardedAd).
+package c1;
+
+public class RewardItem {
+}
