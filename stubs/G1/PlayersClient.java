@@ -8,6 +8,9 @@ public class PlayersClient {
         if (!Games.signedIn) {
             return Task.failed("not signed in");
         }
+        if (!Games.playersReachable) {
+            return Task.failed("network error");
+        }
         return Task.succeeded(new GamesPlayer(Games.accountPlayerId));
     }
 }

@@ -351,6 +351,7 @@ public class GoogleService extends Activity implements PurchasesUpdatedListener 
                     Task<GamesPlayer> gamesPlayerTask = playersClient.getCurrentPlayer();
                     if (gamesPlayerTask != null) {
                         gamesPlayerTask.addOnCompleteListener(task2 -> {
+                            if (!task2.isSuccessful()) return;
                            strPlayerId = task2.getResult().getPlayerId();
                             SetGoogleID(strPlayerId);
                            Log.d("", "requestCode resultCode1010:  " + strPlayerId);
@@ -376,6 +377,7 @@ public class GoogleService extends Activity implements PurchasesUpdatedListener 
                         if(signInResult2)
                         {
                             Games.getPlayersClient(mainActivity).getCurrentPlayer().addOnCompleteListener(task3 -> {
+                                if (!task3.isSuccessful()) return;
                                 strPlayerId = task3.getResult().getPlayerId();
                                 SetGoogleID(strPlayerId);
                                 Log.d("requestCode"," 6:  " + strPlayerId );

@@ -101,6 +101,9 @@ public class MyRewaredAd extends Activity {
 
             @Override
             public void onAdFailedToShowFullScreenContent(AdError adError) {
+                myRewardAd = null;
+                GetRewardedADClosedBtn();
+                createAndLoadRewardedAd();
             }
 
             @Override

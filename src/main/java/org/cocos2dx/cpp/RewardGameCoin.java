@@ -142,7 +142,7 @@ public class RewardGameCoin extends Activity {
         this.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                for(int i=0; i<2; i++) {
+                for(int i=0; i<3; i++) {
                     CheckRewardLoad(i);
                 }
             }

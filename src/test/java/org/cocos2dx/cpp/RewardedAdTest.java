@@ -6,6 +6,7 @@ import c1.RewardedAd;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,6 +28,7 @@ public class RewardedAdTest {
     @After
     public void watchedToTheEnd() {
         RewardedAd.setViewerClosesEarlyForTesting(false);
+        RewardedAd.setShowFailsForTesting(false);
     }
 
     @Test
@@ -48,6 +50,17 @@ public class RewardedAdTest {
         Game.idle();
 
         assertEquals(Collections.singletonList("GetRewardedADClosedBtn()"), Game.calls());
+    }
+
+    @Test
+    public void adFailingToShowTellsTheGameAndLoadsAgain() {
+        RewardedAd.setShowFailsForTesting(true);
+        service.LastChanceRewarded_show();
+        Game.idle();
+
+        assertEquals(Collections.singletonList("GetRewardedADClosedBtn()"), Game.calls());
+        List<String> ads = Game.log("RewardedAd");
+        assertEquals("loaded YOUR_REWARDED_AD_UNIT_ID_1", ads.get(ads.size() - 1));
     }
 
     @Test

@@ -22,6 +22,7 @@ public class SignInTest {
     @After
     public void noAccountAndServicesThere() {
         Games.setDeviceAccount(null);
+        Games.setPlayersReachable(true);
         GoogleApiAvailability.setStatusForTesting(ConnectionResult.SUCCESS);
     }
 
@@ -33,6 +34,19 @@ public class SignInTest {
         Game.service().GetGoogleID();
 
         assertEquals(Arrays.asList("SetGoogleID(player-4711)", "SetGoogleID(player-4711)"), Game.calls());
+    }
+
+    @Test
+    public void failedPlayerRequestsLeaveTheIdToTheNextAsk() throws Exception {
+        Games.setDeviceAccount("player-4711");
+        Games.setPlayersReachable(false);
+        Game.start();
+        Game.service().GoogleLogin();
+        Game.service().GetGoogleID();
+        Games.setPlayersReachable(true);
+        Game.service().GetGoogleID();
+
+        assertEquals(Collections.singletonList("SetGoogleID(player-4711)"), Game.calls());
     }
 
     @Test
