@@ -136,9 +136,9 @@ public class GoogleService extends Activity implements PurchasesUpdatedListener 
         switch (purchaseState) {
             case Purchase.PurchaseState.PURCHASED:
                 if (purchase.isAcknowledged() == false) {
-                    String items = purchase.getProducts().get(0);
+                    String productId = purchase.getProducts().get(0);
 
-                    InAppResultSuccess(purchase.getOrderId(), items, purchase.getPackageName(), purchase.getSignature());
+                    InAppResultSuccess(purchase.getOrderId(), productId, purchase.getPackageName(), purchase.getSignature());
                 }
 
                 ConsumeParams consumeParams =
@@ -254,10 +254,10 @@ public class GoogleService extends Activity implements PurchasesUpdatedListener 
 
         }
 
-        BillingFlowParams mBillingFlowParams = BillingFlowParams.newBuilder()
+        BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder()
                 .setProductDetailsParamsList(productDetailsParamsList)
                 .build();
-        BillingResult billingResult = mBillingClient.launchBillingFlow(mainActivity, mBillingFlowParams);
+        mBillingClient.launchBillingFlow(mainActivity, billingFlowParams);
     }
 
 
