@@ -343,16 +343,16 @@ public class GoogleService extends Activity implements PurchasesUpdatedListener 
         if (authClient == null) {
             return;
         }
-        authClient.isAuthenticated().addOnCompleteListener(task -> {
-            if (task.isSuccessful() && task.getResult().isAuthenticated()) {
+        authClient.isAuthenticated().addOnCompleteListener(authTask -> {
+            if (authTask.isSuccessful() && authTask.getResult().isAuthenticated()) {
                 PlayersClient playersClient = Games.getPlayersClient(mainActivity);
 
                 if (playersClient != null) {
                     Task<GamesPlayer> gamesPlayerTask = playersClient.getCurrentPlayer();
                     if (gamesPlayerTask != null) {
-                        gamesPlayerTask.addOnCompleteListener(task2 -> {
-                            if (!task2.isSuccessful()) return;
-                           strPlayerId = task2.getResult().getPlayerId();
+                        gamesPlayerTask.addOnCompleteListener(playerTask -> {
+                            if (!playerTask.isSuccessful()) return;
+                           strPlayerId = playerTask.getResult().getPlayerId();
                             SetGoogleID(strPlayerId);
                            Log.d("", "requestCode resultCode1010:  " + strPlayerId);
                         });
@@ -363,22 +363,22 @@ public class GoogleService extends Activity implements PurchasesUpdatedListener 
             } else {
                 // Only try the interactive sign-in once.
                 if (!triedSigningIn) {
-                    authClient.signIn().addOnCompleteListener(task2 -> {
-                        boolean signInResult2 = false;
-                        if (task2.isSuccessful() && task2.getResult().isAuthenticated()) {
-                            signInResult2 = true;
+                    authClient.signIn().addOnCompleteListener(signInTask -> {
+                        boolean signedIn = false;
+                        if (signInTask.isSuccessful() && signInTask.getResult().isAuthenticated()) {
+                            signedIn = true;
                         }
                         else {
-                            signInResult2 = false;
+                            signedIn = false;
                         }
 
-                        Log.d("", "signInTask 5"+  signInResult2);
+                        Log.d("", "signInTask 5"+  signedIn);
 
-                        if(signInResult2)
+                        if(signedIn)
                         {
-                            Games.getPlayersClient(mainActivity).getCurrentPlayer().addOnCompleteListener(task3 -> {
-                                if (!task3.isSuccessful()) return;
-                                strPlayerId = task3.getResult().getPlayerId();
+                            Games.getPlayersClient(mainActivity).getCurrentPlayer().addOnCompleteListener(playerTask -> {
+                                if (!playerTask.isSuccessful()) return;
+                                strPlayerId = playerTask.getResult().getPlayerId();
                                 SetGoogleID(strPlayerId);
                                 Log.d("requestCode"," 6:  " + strPlayerId );
                             });
