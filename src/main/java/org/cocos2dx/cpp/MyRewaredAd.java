@@ -82,8 +82,7 @@ public class MyRewaredAd extends Activity {
         FullScreenContentCallback fullScreenContentCallback = new FullScreenContentCallback() {
             @Override
             public void onAdDismissedFullScreenContent() {
-                boolean bClear_ = GetClear();
-                if(bClear_ == false) {
+                if(GetClear() == false) {
                     switch (nNumber) {
                         case 0:
                             GetRewardedADClosedBtn();

@@ -93,9 +93,7 @@ public class RewardGameCoin extends Activity {
         this.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                final boolean nCheckReward = CheckRewardLoad(nRewardType.getValue());
-
-                if (nCheckReward)
+                if (CheckRewardLoad(nRewardType.getValue()))
                 {
                     OnUserEarnedRewardListener onUserEarnedRewardListener = new OnUserEarnedRewardListener() {
                         @Override
